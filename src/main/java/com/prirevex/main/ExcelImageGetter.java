@@ -1,0 +1,50 @@
+package com.prirevex.main;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+
+import java.io.IOException;
+
+/**
+ * Loads images for Html text from the app's assets, using the source attribute as the asset path.
+ */
+class ExcelImageGetter implements Html.ImageGetter {
+    final ExcelActivity activity;
+
+    ExcelImageGetter(ExcelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Drawable getDrawable(String source) {
+        System.out.println("参数" + source);
+        // A missing or unreadable asset leaves img null, and null is returned.
+        Bitmap img = null;
+        try {
+            AssetManager assets = activity.getAssets();
+            img = BitmapFactory.decodeStream(assets.open(source));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        BitmapDrawable bd = null;
+        if (img != null) {
+            bd = new BitmapDrawable(img);
+        }
+
+        Drawable result = bd;
+        if (result != null) {
+            int width = result.getIntrinsicWidth();
+            int height = result.getIntrinsicHeight();
+            int scale = activity.getScale(width, height);
+            // Bounds are the intrinsic size times the integer factor from getScale. For example,
+            // 200x100 with scale 2 draws at 400x200, and a scale of 0 gives empty bounds.
+            result.setBounds(0, 0, result.getIntrinsicWidth() * scale,
+                    result.getIntrinsicHeight() * scale);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,23 @@
+package com.prirevex.main;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * 上机练习页面-捐助页面弹窗点击监听器
+ */
+class ShowDonateDialogListener implements DialogInterface.OnClickListener {
+    final ShowActivity activity;
+
+    ShowDonateDialogListener(ShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Opens JuanZengActivity from the donate dialog; the donated flag is not changed here.
+        Intent intent = new Intent();
+        intent.setClass(activity, JuanZengActivity.class);
+        activity.startActivity(intent);
+    }
+}

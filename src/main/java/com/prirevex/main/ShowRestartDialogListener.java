@@ -1,0 +1,26 @@
+package com.prirevex.main;
+
+import android.content.DialogInterface;
+
+/**
+ * 上机练习页面-确认重新开始栏目弹窗点击监听器
+ */
+class ShowRestartDialogListener implements DialogInterface.OnClickListener {
+
+    final ShowActivity activity;
+
+    ShowRestartDialogListener(ShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // 重新开始该栏目
+        activity.currentNumber = activity.restartNumber;
+        // currentNumber is set before the title is built and showQuestion runs, because both read
+        // it.
+        activity.titleView.setText("演示文稿题（第" + activity.currentNumber + "/119题)");// 设置标题
+        activity.showQuestion();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package com.prirevex.main;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.prirevex.db.DatabaseHelper;
+
+/**
+ * Word页面-收藏选择按钮监听器
+ */
+class WordFavoriteClickListener implements View.OnClickListener {
+
+    final WordActivity activity;
+
+    WordFavoriteClickListener(WordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DatabaseHelper db = new DatabaseHelper(activity); // 调用数据库帮助类初始化方法
+        db.open();
+        // 添加收藏记录
+        String sql2 = "update oprator set shoucang=1 where paper_num =? and typeid=1";
+        // Marks the oprator row with this paper_num and typeid 1. The number is bound as text, and
+        // the toast shows whether or not a row matched.
+        String strIndex = String.valueOf(activity.currentNumber);
+        String[] bindArgs = {strIndex};
+        db.execSQLWithArgs(sql2, bindArgs);
+        db.close();
+        // 提示
+        Toast.makeText(activity, "收藏成功", Toast.LENGTH_SHORT).show();
+    }
+}
