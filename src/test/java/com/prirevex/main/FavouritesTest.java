@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 我的收藏 with the pages that its rows open. */
@@ -74,8 +73,7 @@ public class FavouritesTest {
         // The word page's saved progress is 2, but from favourites it asks nothing.
         Activity wordAgain = openTapped(favourites, 1, WordActivity.class);
         assertEquals("字处理题（第2/31题)", text(wordAgain, R.id.title));
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(QuestionPageTest.dialogShowing());
 
         Activity excel = openTapped(favourites, 2, ExcelActivity.class);
         Spanned question = (Spanned) ((TextView) excel.findViewById(R.id.question)).getText();

@@ -79,7 +79,7 @@ public class QuestionPageTest {
         return ((TextView) activity.findViewById(R.id.question)).getText();
     }
 
-    private static boolean dialogShowing() {
+    static boolean dialogShowing() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog != null && dialog.isShowing();
     }
