@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Loads images for Html text from the app's assets, using the source attribute as the asset path.
@@ -24,9 +25,9 @@ class ExcelImageGetter implements Html.ImageGetter {
         System.out.println("参数" + source);
         // A missing or unreadable asset leaves img null, and null is returned.
         Bitmap img = null;
-        try {
-            AssetManager assets = activity.getAssets();
-            img = BitmapFactory.decodeStream(assets.open(source));
+        AssetManager assets = activity.getAssets();
+        try (InputStream in = assets.open(source)) {
+            img = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
         }

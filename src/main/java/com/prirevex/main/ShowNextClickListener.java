@@ -25,10 +25,9 @@ class ShowNextClickListener implements View.OnClickListener {
         }
         // 保存做题进度
         SharedPreferences sp = activity.getSharedPreferences("fc", Context.MODE_PRIVATE);// 获取偏好设置的对象
-        // Progress is saved before clamping. For example, with lastNumber 31, pressing next on
-        // question 31 stores 32 under "showNum".
+        // Progress is saved clamped to lastNumber, so pressing next on question 31 stores 31.
         SharedPreferences.Editor editor = sp.edit();
-        editor.putInt("showNum", activity.currentNumber);// 保存做到第几题了
+        editor.putInt("showNum", Math.min(activity.currentNumber, activity.lastNumber));// 保存做到第几题了
         editor.commit(); // 提交保存信息
         // Clamps at lastNumber and shows a toast.
         if (activity.currentNumber > activity.lastNumber) {

@@ -19,7 +19,7 @@ class ShowRestartDialogListener implements DialogInterface.OnClickListener {
         activity.currentNumber = activity.restartNumber;
         // currentNumber is set before the title is built and showQuestion runs, because both read
         // it.
-        activity.titleView.setText("演示文稿题（第" + activity.currentNumber + "/119题)");// 设置标题
+        activity.titleView.setText("演示文稿题（第" + activity.currentNumber + "/31题)");// 设置标题
         activity.showQuestion();
         dialog.dismiss();
     }

@@ -47,7 +47,7 @@ public class WordActivity extends Activity {
         if ("ShouCanag".equals(getIntent().getStringExtra("item"))) {// 从收藏页面打开
             currentNumber = AppState.operationIndex;
         } else {
-            // 继续上次的进度；保存的进度可能比末题大1
+            // 继续上次的进度，不超过末题
             currentNumber = Math.min(sp.getInt("wordNum", 1), lastNumber);
             if (currentNumber > 1) {
                 new AlertDialog.Builder(this).setTitle("提示").setMessage("是否重新开始该栏目？")

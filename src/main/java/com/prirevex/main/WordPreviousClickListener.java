@@ -23,7 +23,7 @@ class WordPreviousClickListener implements View.OnClickListener {
             activity.showDonateDialog();// 显示捐助窗口
         }
         // Clamps at 1, so going back from question 1 stays on 1 and shows a toast.
-        if (activity.currentNumber <= 1) {
+        if (activity.currentNumber < 1) {
             activity.currentNumber = 1;
             Toast.makeText(activity, "当前为第一题,不能再往前翻！", Toast.LENGTH_SHORT).show();
         }

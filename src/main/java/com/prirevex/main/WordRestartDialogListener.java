@@ -20,7 +20,7 @@ class WordRestartDialogListener implements DialogInterface.OnClickListener {
         activity.currentNumber = activity.restartNumber;
         // currentNumber is set before the title is built and showQuestion runs, because both read
         // it.
-        activity.titleView.setText("字处理题（第" + activity.currentNumber + "/119题)");// 设置标题
+        activity.titleView.setText("字处理题（第" + activity.currentNumber + "/31题)");// 设置标题
         activity.showQuestion();//显示试题题干
         dialog.dismiss();
     }

@@ -139,7 +139,7 @@ public class QuestionPageTest {
 
         activity = open();
         clickDialog(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(name + "（第1/119题)", title(activity));
+        assertEquals(shown(1), title(activity));
         assertTrue(question(activity).toString().contains(name + "第1题"));
     }
 
@@ -193,7 +193,7 @@ public class QuestionPageTest {
         click(activity, R.id.next);
         assertEquals(shown(31), title(activity));
         assertEquals("当前为最后一题,不能再往后翻！", ShadowToast.getTextOfLatestToast());
-        assertEquals(32, prefs().getInt(progressKey, 0));
+        assertEquals(31, prefs().getInt(progressKey, 0));
     }
 
     @Test
