@@ -47,8 +47,8 @@ public class WordActivity extends Activity {
         if ("ShouCanag".equals(getIntent().getStringExtra("item"))) {// 从收藏页面打开
             currentNumber = AppState.operationIndex;
         } else {
-            // 继续上次的进度，不超过末题
-            currentNumber = Math.min(sp.getInt("wordNum", 1), lastNumber);
+            // 继续上次的进度
+            currentNumber = sp.getInt("wordNum", 1);
             if (currentNumber > 1) {
                 new AlertDialog.Builder(this).setTitle("提示").setMessage("是否重新开始该栏目？")
                         .setPositiveButton("重新开始", new WordRestartDialogListener(this))
