@@ -13,8 +13,8 @@ public class AboutActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about);
         findViewById(R.id.store).setOnClickListener(new AboutQqStoreListener(this));
-        findViewById(R.id.store_alt).setOnClickListener(new AboutQqStoreAltListener(this));
-        findViewById(R.id.store_access).setOnClickListener(new AboutQqStoreBadPkgListener(this));
+        findViewById(R.id.store_alt).setOnClickListener(new AboutQqStoreFcListener(this));
+        findViewById(R.id.store_access).setOnClickListener(new AboutQqStoreAccessListener(this));
         findViewById(R.id.store_net).setOnClickListener(new AboutQqStoreNetListener(this));
         findViewById(R.id.store_vb).setOnClickListener(new AboutQqStoreVbListener(this));
     }

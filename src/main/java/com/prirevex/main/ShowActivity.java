@@ -81,7 +81,7 @@ public class ShowActivity extends Activity {
     void showDonateDialog() {
         new AlertDialog.Builder(this).setTitle("捐助").setMessage("觉得好用的话，捐助一下小君吧！")
                 .setPositiveButton("捐助", new ShowDonateDialogListener(this))
-                .setNegativeButton("拒绝", new ShowDeathDialogListener(this)).show();
+                .setNegativeButton("拒绝", new ShowRefuseDialogListener(this)).show();
     }
 
     void showGotoDialog() {

@@ -81,7 +81,7 @@ public class WordActivity extends Activity {
     void showDonateDialog() {
         new AlertDialog.Builder(this).setTitle("捐助").setMessage("觉得好用的话，捐助一下小君吧！")
                 .setPositiveButton("捐助", new WordDonateDialogListener(this))
-                .setNegativeButton("拒绝", new WordDeathDialogListener(this)).show();
+                .setNegativeButton("拒绝", new WordRefuseDialogListener(this)).show();
     }
 
     void showGotoDialog() {

@@ -4,13 +4,12 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 /**
- * Word页面-弹窗拒绝按钮点击监听器
+ * 上机练习页面-弹窗拒绝按钮点击监听器
  */
-class WordDeathDialogListener implements DialogInterface.OnClickListener {
+class ShowRefuseDialogListener implements DialogInterface.OnClickListener {
+    final ShowActivity activity;
 
-    final WordActivity activity;
-
-    WordDeathDialogListener(WordActivity activity) {
+    ShowRefuseDialogListener(ShowActivity activity) {
         this.activity = activity;
     }
 

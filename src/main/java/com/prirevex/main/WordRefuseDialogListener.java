@@ -4,12 +4,13 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 /**
- * 上机练习页面-弹窗拒绝按钮点击监听器
+ * Word页面-弹窗拒绝按钮点击监听器
  */
-class ShowDeathDialogListener implements DialogInterface.OnClickListener {
-    final ShowActivity activity;
+class WordRefuseDialogListener implements DialogInterface.OnClickListener {
 
-    ShowDeathDialogListener(ShowActivity activity) {
+    final WordActivity activity;
+
+    WordRefuseDialogListener(WordActivity activity) {
         this.activity = activity;
     }
 

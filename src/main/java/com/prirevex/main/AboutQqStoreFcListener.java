@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * QQ应用宝下载页面按钮点击监听器
  */
-class AboutQqStoreAltListener implements View.OnClickListener {
+class AboutQqStoreFcListener implements View.OnClickListener {
 
     final AboutActivity activity;
 
-    AboutQqStoreAltListener(AboutActivity activity) {
+    AboutQqStoreFcListener(AboutActivity activity) {
         this.activity = activity;
     }
 

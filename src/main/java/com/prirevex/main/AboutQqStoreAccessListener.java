@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * QQ应用宝下载页面按钮点击监听器
  */
-class AboutQqStoreBadPkgListener implements View.OnClickListener {
+class AboutQqStoreAccessListener implements View.OnClickListener {
     final AboutActivity activity;
 
-    AboutQqStoreBadPkgListener(AboutActivity activity) {
+    AboutQqStoreAccessListener(AboutActivity activity) {
         this.activity = activity;
     }
 
