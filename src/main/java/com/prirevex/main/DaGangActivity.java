@@ -17,7 +17,7 @@ public class DaGangActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dagang);
         findViewById(R.id.back).setOnClickListener(new DaGangBackClickListener(this));
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new DaGangWebViewClient(this));
         webView.setWebChromeClient(new DaGangChromeClient(this));

@@ -54,7 +54,7 @@ public class ShouCangActivity extends Activity {
         }
         adapter = new SimpleAdapter(this, dataList, android.R.layout.simple_list_item_1,
                 new String[]{"title"}, new int[]{android.R.id.text1});
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new FavoriteItemClickListener(this));
         findViewById(R.id.clear).setOnClickListener(new ClearFavoritesClickListener(this));

@@ -36,8 +36,8 @@ public class ShowActivity extends Activity {
         context = this;
         SharedPreferences sp = getSharedPreferences("fc", Context.MODE_PRIVATE);
         donated = sp.getBoolean("donated", false);
-        titleView = (TextView) findViewById(R.id.title);
-        questionView = (TextView) findViewById(R.id.question);
+        titleView = findViewById(R.id.title);
+        questionView = findViewById(R.id.question);
         findViewById(R.id.back).setOnClickListener(new ShowBackClickListener(this));
         findViewById(R.id.previous).setOnClickListener(new ShowPreviousClickListener(this));
         findViewById(R.id.next).setOnClickListener(new ShowNextClickListener(this));

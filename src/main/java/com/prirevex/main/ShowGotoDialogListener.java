@@ -2,7 +2,6 @@ package com.prirevex.main;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 /**
@@ -22,31 +21,31 @@ class ShowGotoDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Dismissed first, so the dialog closes even when the input is rejected.
         dialog.dismiss();// 关闭对话框
-        activity.numberEdit = (EditText) view.findViewById(R.id.etnumber);// 获取输入试题编号的输入框
-        String string = activity.numberEdit.getText().toString().trim();
+        activity.numberEdit = view.findViewById(R.id.etnumber);// 获取输入试题编号的输入框
+        String input = activity.numberEdit.getText().toString().trim();
         // Empty or non-numeric input makes parseInt throw; the exception is ignored and the
         // current question stays.
         try {
-            int parseInt = Integer.parseInt(string);// 字符串转化为数字
+            int number = Integer.parseInt(input);// 字符串转化为数字
             // 从第3题起，条件满足时弹出捐赠窗口
-            if (!activity.donated && parseInt >= 3) {
+            if (!activity.donated && number >= 3) {
                 activity.showDonateDialog();// 显示捐助窗口
             }
             // Numbers above maxNumber and below 1 are ignored. Numbers between lastNumber and
             // maxNumber land on lastNumber; for example, with lastNumber 31, entering 35 shows
             // question 31 if maxNumber is at least 35.
-            if (parseInt <= activity.maxNumber) {
-                if (parseInt > activity.lastNumber) {// 比总题数大
-                    parseInt = activity.lastNumber;// 当前做题编号设置为末编号
-                    activity.currentNumber = parseInt;
+            if (number <= activity.maxNumber) {
+                if (number > activity.lastNumber) {// 比总题数大
+                    number = activity.lastNumber;// 当前做题编号设置为末编号
+                    activity.currentNumber = number;
                     activity.titleView.setText("演示文稿题（第" + activity.currentNumber + "/31题)");// 设置标题
                     Toast.makeText(activity.context, "提示：最后一题", Toast.LENGTH_SHORT).show();
                     activity.showQuestion();
                 }
-                if (parseInt >= 1 && parseInt <= activity.lastNumber) {
-                    activity.currentNumber = parseInt;
+                if (number >= 1 && number <= activity.lastNumber) {
+                    activity.currentNumber = number;
                     activity.titleView.setText("演示文稿题（第" + activity.currentNumber + "/31题)");// 设置标题
-                    Toast.makeText(activity.context, "提示：您选择的是第" + parseInt + "题试题！", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.context, "提示：您选择的是第" + number + "题试题！", Toast.LENGTH_SHORT).show();
                     activity.showQuestion();
                 }
             }

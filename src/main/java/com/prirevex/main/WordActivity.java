@@ -36,8 +36,8 @@ public class WordActivity extends Activity {
         context = this;
         SharedPreferences sp = getSharedPreferences("fc", Context.MODE_PRIVATE);
         donated = sp.getBoolean("donated", false);
-        titleView = (TextView) findViewById(R.id.title);
-        questionView = (TextView) findViewById(R.id.question);
+        titleView = findViewById(R.id.title);
+        questionView = findViewById(R.id.question);
         findViewById(R.id.back).setOnClickListener(new WordBackClickListener(this));
         findViewById(R.id.previous).setOnClickListener(new WordPreviousClickListener(this));
         findViewById(R.id.next).setOnClickListener(new WordNextClickListener(this));
