@@ -12,9 +12,6 @@ import java.util.HashMap;
  */
 class ClearFavoritesClickListener implements View.OnClickListener {
 
-    /**
-     * Only shows a toast; it neither dismisses the dialog nor changes any state.
-     */
     final ShouCangActivity activity;
 
     ClearFavoritesClickListener(ShouCangActivity activity) {
@@ -22,14 +19,12 @@ class ClearFavoritesClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         DatabaseHelper db = new DatabaseHelper(activity); // 调用数据库帮助类初始化方法
         db.open();
         // Clears the favorite flag in both question tables; the rows themselves are kept.
-        String sql1 = "update SelectItem set shoucang=0";
-        String sql2 = "update oprator set shoucang=0";
-        db.execSQL(sql1);
-        db.execSQL(sql2);
+        db.execSQL("update SelectItem set shoucang=0");
+        db.execSQL("update oprator set shoucang=0");
         Toast.makeText(activity, "收藏试题全部清除", Toast.LENGTH_SHORT).show();
         // The list is replaced by one placeholder row and favoriteCount set to 0, so later item
         // clicks only show a toast.

@@ -21,35 +21,33 @@ class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView av, View v, int arg2, long arg3) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         Intent intent;
-        HashMap<String, String> type = new HashMap<String, String>(); // 创建列表类型
-        // Rows read while favoriteCount is above 0 must carry a "type" key, since x is
+        // Rows read while favoriteCount is above 0 must carry a "type" key, since type is
         // dereferenced below without a null check.
-        type = activity.dataList.get(arg2);
-        String x = null;
-        x = type.get("type");
+        HashMap<String, String> item = activity.dataList.get(position);
+        String type = item.get("type");
         if (activity.favoriteCount > 0) {// 说明有收藏记录 否则提示没有收藏记录
-            if (x.equals("select")) {
+            if (type.equals("select")) {
                 // indexArray is read by list position, so it must stay in step with dataList.
                 // "select" sets selectIndex; the other three types share operationIndex. Any other
                 // type opens nothing.
-                AppState.selectIndex = AppState.indexArray[arg2];
+                AppState.selectIndex = AppState.indexArray[position];
                 intent = new Intent(activity, SelectActivity.class);
                 intent.putExtra("item", "ShouCanag");
                 activity.startActivity(intent);
-            } else if (x.equals("word")) {
-                AppState.operationIndex = AppState.indexArray[arg2];
+            } else if (type.equals("word")) {
+                AppState.operationIndex = AppState.indexArray[position];
                 intent = new Intent(activity, WordActivity.class);
                 intent.putExtra("item", "ShouCanag");
                 activity.startActivity(intent);
-            } else if (x.equals("excel")) {
-                AppState.operationIndex = AppState.indexArray[arg2];
+            } else if (type.equals("excel")) {
+                AppState.operationIndex = AppState.indexArray[position];
                 intent = new Intent(activity, ExcelActivity.class);
                 intent.putExtra("item", "ShouCanag");
                 activity.startActivity(intent);
-            } else if (x.equals("show")) {
-                AppState.operationIndex = AppState.indexArray[arg2];
+            } else if (type.equals("show")) {
+                AppState.operationIndex = AppState.indexArray[position];
                 intent = new Intent(activity, ShowActivity.class);
                 intent.putExtra("item", "ShouCanag");
                 activity.startActivity(intent);

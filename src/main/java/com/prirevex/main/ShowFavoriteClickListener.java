@@ -17,16 +17,15 @@ class ShowFavoriteClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         DatabaseHelper db = new DatabaseHelper(activity); // 调用数据库帮助类初始化方法
         db.open();
         // 添加收藏记录
-        String sql2 = "update oprator set shoucang=1 where paper_num =? and typeid=3";
+        String sql = "update oprator set shoucang=1 where paper_num =? and typeid=3";
         // Marks the oprator row with this paper_num and typeid 3. The number is bound as text, and
         // the toast shows whether or not a row matched.
-        String strIndex = String.valueOf(activity.currentNumber);
-        String[] bindArgs = {strIndex};
-        db.execSQLWithArgs(sql2, bindArgs);
+        String[] bindArgs = {String.valueOf(activity.currentNumber)};
+        db.execSQLWithArgs(sql, bindArgs);
         db.close();
         // 提示
         Toast.makeText(activity, "收藏成功", Toast.LENGTH_SHORT).show();
