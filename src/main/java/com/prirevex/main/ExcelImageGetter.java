@@ -36,16 +36,14 @@ class ExcelImageGetter implements Html.ImageGetter {
             bd = new BitmapDrawable(img);
         }
 
-        Drawable result = bd;
-        if (result != null) {
-            int width = result.getIntrinsicWidth();
-            int height = result.getIntrinsicHeight();
+        if (bd != null) {
+            int width = bd.getIntrinsicWidth();
+            int height = bd.getIntrinsicHeight();
             int scale = activity.getScale(width, height);
             // Bounds are the intrinsic size times the integer factor from getScale. For example,
             // 200x100 with scale 2 draws at 400x200, and a scale of 0 gives empty bounds.
-            result.setBounds(0, 0, result.getIntrinsicWidth() * scale,
-                    result.getIntrinsicHeight() * scale);
+            bd.setBounds(0, 0, width * scale, height * scale);
         }
-        return result;
+        return bd;
     }
 }
