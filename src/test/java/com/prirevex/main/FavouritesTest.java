@@ -98,7 +98,7 @@ public class FavouritesTest {
         favourites.findViewById(R.id.clear).performClick();
         assertEquals(0, AppTest.queryInt("select count(*) from SelectItem where shoucang=1"));
         assertEquals(0, AppTest.queryInt("select count(*) from oprator where shoucang=1"));
-        ListView list = (ListView) favourites.findViewById(R.id.list);
+        ListView list = favourites.findViewById(R.id.list);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("暂无收藏记录......!", favourites.dataList.get(0).get("title"));
         assertNull(tap(favourites, 0));

@@ -25,7 +25,7 @@ public class OtherPagesTest {
     @Test
     public void outlineLoadsItsAssetPage() throws Exception {
         DaGangActivity page = AppTest.openFromMenu(R.id.dagang, DaGangActivity.class);
-        WebView webView = (WebView) page.findViewById(R.id.webview);
+        WebView webView = page.findViewById(R.id.webview);
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertEquals("file:///android_asset/dagang.html", shadowOf(webView).getLastLoadedUrl());
         try (InputStream in = page.getAssets().open("dagang.html")) {
